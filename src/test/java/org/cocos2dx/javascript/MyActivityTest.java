@@ -65,4 +65,86 @@ public class MyActivityTest {
         assertSame(gameFrame(), activity.findViewById(R.id.express_container).getParent());
         assertTrue(logs("com.Zombie").contains("hideBannerView"));
     }
+
+    @Test
+    public void rewardedVideoRewardsAtOnce() {
+        MyActivity.showVideo("reward");
+        assertEquals(List.of("window.callBackVideo(\"1\",\"reward\")"), scripts());
+    }
+
+    @Test
+    public void interstitialRequestFailsAndTellsTheScript() {
+        MyActivity.showInterstAd();
+        assertTrue(logs("com.Interstitial").stream().anyMatch(msg -> msg.startsWith("showInterstAd:fail") && msg.contains("999000003")));
+        assertEquals(List.of("window.callBackInterstitial(\"0\")"), scripts());
+    }
+
+    @Test
+    public void bannerShowAndHideAreLogged() {
+        ShadowLog.clear();
+        MyActivity.showBannerAd("bottom");
+        MyActivity.hideBannerAd();
+        assertEquals(List.of("showBannerAd:start", "showBannerView", "hideBannerAd:start", "hideBannerView"), logs("com.Zombie"));
+    }
+
+    @Test
+    public void treatyPageIsReplacedKeepsLinksAndCloses() {
+        MyActivity.showWebView();
+        View first = activity.viewGrop;
+        WebView web = activity.findViewById(R.id.webView);
+        assertEquals("http://www.studio.example/treaty.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.studio.example/next.html"));
+        assertEquals("http://www.studio.example/next.html", shadowOf(web).getLastLoadedUrl());
+
+        MyActivity.showWebView();
+        assertEquals(-1, gameFrame().indexOfChild(first));
+        assertEquals(gameFrame().getChildCount() - 1, gameFrame().indexOfChild(activity.viewGrop));
+
+        activity.findViewById(R.id.close_btn).performClick();
+        assertEquals(-1, gameFrame().indexOfChild(activity.viewGrop));
+        assertNull(activity.findViewById(R.id.webView));
+    }
+
+    @Test
+    public void webviewCallsAnswerTheScript() {
+        assertTrue(MyActivity.jumpWebview(3));
+        MyActivity.onWebviewDestroy(7);
+        assertEquals(List.of("he.ad.overWebViewFunc(\"7\")"), scripts());
+    }
+
+    @Test
+    public void privacyAndLevelsAreLogged() {
+        ShadowLog.clear();
+        MyActivity.agreePrivacy();
+        MyActivity.levelBegin("1");
+        MyActivity.levelCompleted("2");
+        MyActivity.levelFailed("3");
+        assertEquals(List.of("agreePrivacy", "levelBegin1", "levelCompleted2", "levelFailed3"), logs("com.Zombie"));
+    }
+
+    @Test
+    public void closeGameFinishesTheActivity() {
+        MyActivity.closeGame();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Instrumented, so that MyActivity reads the clock that the test moves. */
+    @Test
+    @Config(instrumentedPackages = "org.cocos2dx.javascript")
+    public void backKeyExitsOnlyOnASecondPressWithinTwoSeconds() {
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        activity.dispatchKeyEvent(back);
+        assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2001));
+        activity.dispatchKeyEvent(back);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2000));
+        activity.dispatchKeyEvent(back);
+        assertTrue(activity.isFinishing());
+    }
 }
