@@ -29,7 +29,7 @@ public class MyActivity extends AppActivity {
 
     static String url;
 
-    public ViewGroup viewGrop;
+    public ViewGroup webPanel;
     private RelativeLayout mBannerContainer;
 
 
@@ -138,16 +138,16 @@ public class MyActivity extends AppActivity {
         });
     }
 
-    public static void levelBegin(String a) {
-        Log.e(TAG, "levelBegin" + a);
+    public static void levelBegin(String level) {
+        Log.e(TAG, "levelBegin" + level);
     }
 
-    public static void levelCompleted(String a) {
-        Log.e(TAG, "levelCompleted" + a);
+    public static void levelCompleted(String level) {
+        Log.e(TAG, "levelCompleted" + level);
     }
 
-    public static void levelFailed(String a) {
-        Log.e(TAG, "levelFailed" + a);
+    public static void levelFailed(String level) {
+        Log.e(TAG, "levelFailed" + level);
     }
 
     public static void closeGame() {
@@ -170,27 +170,27 @@ public class MyActivity extends AppActivity {
         MyActivity.this.startActivity(intent);
     }
 
-    private void showWebview(String json) {
-        // json must be non-null; "1" selects the treaty page and any other value the agreement
+    private void showWebview(String page) {
+        // page must be non-null; "1" selects the treaty page and any other value the agreement
         // page.
-        if (json.equals("1")) url = "http://www.studio.example/treaty.html";
+        if (page.equals("1")) url = "http://www.studio.example/treaty.html";
         else url = "http://www.studio.example/agreement.html";
         app.runOnUiThread(new Runnable() {
                               @Override
                               public void run() {
                                   // Drop the previous panel so repeated calls don't stack web
                                   // views.
-                                  if (viewGrop != null) {
-                                      mFrameLayout.removeView(viewGrop);
+                                  if (webPanel != null) {
+                                      mFrameLayout.removeView(webPanel);
                                   }
-                                  viewGrop = (ViewGroup) LayoutInflater.from(app).inflate(R.layout.activity_web, null);
-                                  mFrameLayout.addView(viewGrop);
+                                  webPanel = (ViewGroup) LayoutInflater.from(app).inflate(R.layout.activity_web, null);
+                                  mFrameLayout.addView(webPanel);
 
                                   // Earlier panels are removed, so this finds the WebView just
                                   // added.
-                                  WebView web_one = findViewById(R.id.webView);
-                                  web_one.loadUrl(url);
-                                  web_one.setWebViewClient(new WebViewClient() {
+                                  WebView webView = findViewById(R.id.webView);
+                                  webView.loadUrl(url);
+                                  webView.setWebViewClient(new WebViewClient() {
 
                                       @Override
                                       public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -266,8 +266,8 @@ public class MyActivity extends AppActivity {
             @Override
             public void run() {
                 // The banner layout is added on top of the game frame once, at creation.
-                ViewGroup mpanel= (ViewGroup) LayoutInflater.from(Constants.app).inflate(R.layout.activity_unified_banner, null);
-                mFrameLayout.addView(mpanel);
+                ViewGroup bannerPanel = (ViewGroup) LayoutInflater.from(Constants.app).inflate(R.layout.activity_unified_banner, null);
+                mFrameLayout.addView(bannerPanel);
                 mBannerContainer = (RelativeLayout) findViewById(R.id.express_container);
 
                 UnifiedBanner.initBanner();
@@ -281,8 +281,8 @@ public class MyActivity extends AppActivity {
     public void onBnClick(View view) {
         if (view.getId() == R.id.close_btn) {
             Log.e("onBnClick", "onBnClick");
-            // Only removes the panel; viewGrop keeps its reference until the next showWebview.
-            mFrameLayout.removeView(viewGrop);
+            // Only removes the panel; webPanel keeps its reference until the next showWebview.
+            mFrameLayout.removeView(webPanel);
         }
     }
 }

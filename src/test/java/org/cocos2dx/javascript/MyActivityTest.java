@@ -90,7 +90,7 @@ public class MyActivityTest {
     @Test
     public void treatyPageIsReplacedKeepsLinksAndCloses() {
         MyActivity.showWebView();
-        View first = activity.viewGrop;
+        View first = activity.webPanel;
         WebView web = activity.findViewById(R.id.webView);
         assertEquals("http://www.studio.example/treaty.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.studio.example/next.html"));
@@ -98,10 +98,10 @@ public class MyActivityTest {
 
         MyActivity.showWebView();
         assertEquals(-1, gameFrame().indexOfChild(first));
-        assertEquals(gameFrame().getChildCount() - 1, gameFrame().indexOfChild(activity.viewGrop));
+        assertEquals(gameFrame().getChildCount() - 1, gameFrame().indexOfChild(activity.webPanel));
 
         activity.findViewById(R.id.close_btn).performClick();
-        assertEquals(-1, gameFrame().indexOfChild(activity.viewGrop));
+        assertEquals(-1, gameFrame().indexOfChild(activity.webPanel));
         assertNull(activity.findViewById(R.id.webView));
     }
 
