@@ -22,9 +22,9 @@ public class MyApplication extends Application {
 
             // A failure is only logged, so startup carries on either way.
             @Override
-            public void a(int i, String s) {
+            public void a(int code, String msg) {
                 //其他情况
-                Log.d("com.Zombie", String.format("onInitFailed: code: %1d,  msg: %2s", i, s));
+                Log.d("com.Zombie", String.format("onInitFailed: code: %1d,  msg: %2s", code, msg));
             }
         });
 

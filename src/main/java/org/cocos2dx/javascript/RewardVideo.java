@@ -69,8 +69,8 @@ public class RewardVideo {
         }
 
         @Override
-        public void a(int i, String e) {
-            Log.d("MetaAdApi", "onAdShowFailed： " + e);
+        public void a(int code, String msg) {
+            Log.d("MetaAdApi", "onAdShowFailed： " + msg);
             callBackVideo(0, "error");
         }
     };

@@ -51,9 +51,9 @@ public class UnifiedBanner {
 
         // Render failures only log code and message together, with no separator.
         @Override
-        public void a(int i, String s) {
+        public void a(int code, String msg) {
             //广告渲染失败
-            Log.e(TAG, "showBannerAd:fail" + i + s);
+            Log.e(TAG, "showBannerAd:fail" + code + msg);
         }
     };
 

@@ -14,9 +14,9 @@ public class UnifiedInterstitial {
         // click, nothing on show or dismiss.
         a.b.a.a.a.a_2.a().a(999000003, new a_2() {
             @Override
-            public void a(int i, String s) {
+            public void a(int code, String msg) {
                 //广告渲染失败
-                Log.e(TAG, "showInterstAd:fail" + i + s);
+                Log.e(TAG, "showInterstAd:fail" + code + msg);
                 callBackInterstitial(0);
             }
 
