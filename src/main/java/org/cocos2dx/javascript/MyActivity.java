@@ -164,10 +164,9 @@ public class MyActivity extends AppActivity {
 
     private void jumpUrl(String weburl) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        Uri content_url = Uri.parse(weburl);
-        intent.setData(content_url);
-        MyActivity.this.startActivity(intent);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(weburl));
+        startActivity(intent);
     }
 
     private void showWebview(String page) {
@@ -217,7 +216,6 @@ public class MyActivity extends AppActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Only back-key presses are handled here; their release and every other key go to the
         // superclass.
-        boolean result = false;
         int keyCode = event.getKeyCode(), action = event.getAction();
         if (keyCode == KeyEvent.KEYCODE_BACK && action == KeyEvent.ACTION_DOWN) {
             //返回键退出
@@ -231,7 +229,7 @@ public class MyActivity extends AppActivity {
         } else {
             return super.dispatchKeyEvent(event);
         }
-        return result;
+        return false;
     }
 
     private void onLogin() {
@@ -268,7 +266,7 @@ public class MyActivity extends AppActivity {
                 // The banner layout is added on top of the game frame once, at creation.
                 ViewGroup bannerPanel = (ViewGroup) LayoutInflater.from(Constants.app).inflate(R.layout.activity_unified_banner, null);
                 mFrameLayout.addView(bannerPanel);
-                mBannerContainer = (RelativeLayout) findViewById(R.id.express_container);
+                mBannerContainer = findViewById(R.id.express_container);
 
                 UnifiedBanner.initBanner();
                 // The banner starts hidden until showBannerAd is called.
